@@ -1,0 +1,30 @@
+package com.mirelix.happynewyearlivelwp;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The side menu's rows: each app's icon and name, in the order given.
+ */
+public class CustomList extends ArrayAdapter<String> {
+	private final Activity context;
+	private final Integer[] imageId;
+
+	public CustomList(Activity context, String[] appName, Integer[] imageId) {
+		super(context, R.layout.list_single, appName);
+		this.context = context;
+		this.imageId = imageId;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		View rowView = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
+		((TextView) rowView.findViewById(R.id.txt)).setText(getItem(position));
+		((ImageView) rowView.findViewById(R.id.img)).setImageResource(imageId[position]);
+		return rowView;
+	}
+}

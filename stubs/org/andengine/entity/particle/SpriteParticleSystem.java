@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine (not served by the registries): no rendering, only what this app calls. */
+package org.andengine.entity.particle;
+
+import org.andengine.entity.particle.emitter.IParticleEmitter;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class SpriteParticleSystem extends ParticleSystem<Sprite> {
+	public SpriteParticleSystem(final IParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum,
+			final int pParticlesMaximum, final ITextureRegion pTextureRegion,
+			final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum, pTextureRegion);
+	}
+}

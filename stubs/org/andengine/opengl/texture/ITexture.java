@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine (not served by the registries): no rendering, only what this app calls. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	int getWidth();
+
+	int getHeight();
+
+	void load();
+}
