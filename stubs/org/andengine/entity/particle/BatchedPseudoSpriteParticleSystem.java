@@ -8,11 +8,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BatchedPseudoSpriteParticleSystem extends ParticleSystem<Entity> {
 	private int mBlendFunctionSource, mBlendFunctionDestination;
+	private final VertexBufferObjectManager mVertexBufferObjectManager;
 
 	public BatchedPseudoSpriteParticleSystem(final IParticleEmitter pParticleEmitter, final float pRateMinimum,
 			final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum, pTextureRegion);
+		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
+	}
+
+	public VertexBufferObjectManager getVertexBufferObjectManager() {
+		return this.mVertexBufferObjectManager;
 	}
 
 	public void setBlendFunction(final int pBlendFunctionSource, final int pBlendFunctionDestination) {

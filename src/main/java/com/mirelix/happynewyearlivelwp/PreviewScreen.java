@@ -27,7 +27,7 @@ import org.andengine.entity.particle.initializer.RotationParticleInitializer;
 import org.andengine.entity.particle.initializer.ScaleParticleInitializer;
 import org.andengine.entity.particle.initializer.VelocityParticleInitializer;
 import org.andengine.entity.particle.modifier.AlphaParticleModifier;
-import org.andengine.entity.particle.modifier.ExpireParticleInitializer;
+import org.andengine.entity.particle.initializer.ExpireParticleInitializer;
 import org.andengine.entity.particle.modifier.ScaleParticleModifier;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.SpriteBackground;
@@ -43,7 +43,6 @@ import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TextureRegionFactory;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
 import org.andengine.ui.activity.BaseGameActivity;
 
@@ -57,6 +56,7 @@ public class PreviewScreen  extends BaseGameActivity
 	private TextureRegion mFaceTextureRegionBG;
 	Camera camera;
 	private BitmapTextureAtlas mBitmapTextureAtlasBG;
+	private BitmapTextureAtlas mParticleBitmapTextureAtlas;
 	/**
 	 * Set in onCreateEngineOptions, which runs before the resource and scene callbacks that size
 	 * the atlas, sprites and emitters from these values.
@@ -105,7 +105,9 @@ public class PreviewScreen  extends BaseGameActivity
 		this.mSnowParticleRegionRed = this.loadTextureRegionForRed("snow1.png", 135, 135, PreviewScreen.this, this.getTextureManager(), TextureOptions.DEFAULT);
 		this.mSnowParticleRegionYellow = this.loadTextureRegionForYellow("snow2.png", 50, 135, PreviewScreen.this, this.getTextureManager(), TextureOptions.DEFAULT);
 		
-		this.mParticleTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasBG, this, "particle_fire.png", 0, 0);
+		this.mParticleBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 400, 400, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.mParticleTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mParticleBitmapTextureAtlas, this, "particle_fire.png", 0, 0);
+		this.mParticleBitmapTextureAtlas.load();
 		
 		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlasBG);
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
@@ -318,17 +320,17 @@ public class PreviewScreen  extends BaseGameActivity
 			// The emitter rectangle is centered on the camera and spans all of it, for example
 			// centered at (240, 400) and 480x800, so flakes can appear anywhere on screen.
 			p = new BatchedPseudoSpriteParticleSystem(new RectangleParticleEmitter(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT),
-				min, max, 100, mSnowParticleRegionWhite, new VertexBufferObjectManager());
+				min, max, 100, mSnowParticleRegionWhite, getVertexBufferObjectManager());
 		}
 		else if(color.equals("2"))
 		{
 			p = new BatchedPseudoSpriteParticleSystem(new RectangleParticleEmitter(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT), 
-					min, max, 100, mSnowParticleRegionRed, new VertexBufferObjectManager());
+					min, max, 100, mSnowParticleRegionRed, getVertexBufferObjectManager());
 		}
 		else
 		{
 			p = new BatchedPseudoSpriteParticleSystem(new RectangleParticleEmitter(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT), 
-					min, max, 100, mSnowParticleRegionYellow, new VertexBufferObjectManager());
+					min, max, 100, mSnowParticleRegionYellow, getVertexBufferObjectManager());
 		}
 		
 		return p ;

@@ -65,14 +65,17 @@ public class RainSetting extends  Default implements View.OnClickListener {
 		if(volume.equals("0"))
 		{
 		  	tbSlow.setChecked(true);
+		  	tbSlow.setEnabled(false);
 		}
 		else if(volume.equals("1"))
 		{
 			tbMediam.setChecked(true);
+			tbMediam.setEnabled(false);
 		}
 		else
 		{
 			tbFast.setChecked(true);
+			tbFast.setEnabled(false);
 		}
 		
 	}

@@ -60,7 +60,7 @@ public class SlideMenuActivity extends Activity {
 				// appName in the same order.
 				Intent share = new Intent(android.content.Intent.ACTION_SEND);
 				share.putExtra(Intent.EXTRA_TEXT, "Get free  "
-						+ getString(R.string.app_name)
+						+ appName[position]
 						+ " at here : https://play.google.com/store/apps/details?id="
 						+ packageName[position]);
 				share.setType("text/plain");

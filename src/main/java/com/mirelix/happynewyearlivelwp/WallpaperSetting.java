@@ -181,9 +181,8 @@ public class WallpaperSetting extends Default implements OnClickListener {
 							new FileInputStream(frndPhotoFile), null, options);
 					if (bmp == null) {
 						System.out.println("Bitmaqp is Null");
-					}
-
-					photo = Utility.getResizedBitmap(bmp,
+					} else
+						photo = Utility.getResizedBitmap(bmp,
 							pref.getInt("HEIGHT", 800),
 							pref.getInt("WIDTH", 480));
 
@@ -201,6 +200,8 @@ public class WallpaperSetting extends Default implements OnClickListener {
 					Bitmap image = BitmapFactory.decodeFileDescriptor(
 							fileDescriptor, null, options);
 					parcelFileDescriptor.close();
+					if (image == null)
+						throw new IOException("The picked file is not an image");
 					OutputStream outStream = null;
 					File file = null;
 					// The full-quality JPEG goes to tmp.jpg so decodeFile can reread it scaled
@@ -209,6 +210,7 @@ public class WallpaperSetting extends Default implements OnClickListener {
 							.getAbsolutePath() + "/tmp.jpg");
 					outStream = new FileOutputStream(file);
 					image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+					outStream.close();
 					Bitmap d = Utility
 							.decodeFile(
 									new File(Environment
@@ -230,7 +232,10 @@ public class WallpaperSetting extends Default implements OnClickListener {
 
 			}
 
-			// If decoding failed, photo is still null here and is passed on unchanged.
+			// If decoding failed, photo is still null: nothing is saved and the current
+			// background stays.
+			if (photo == null)
+				return "Image Not Saved";
 			savePhoto(photo, "appbg1");
 			return null;
 		}
@@ -238,6 +243,10 @@ public class WallpaperSetting extends Default implements OnClickListener {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (result != null) {
+				pd.dismiss();
+				Toast.makeText(WallpaperSetting.this, result, Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 

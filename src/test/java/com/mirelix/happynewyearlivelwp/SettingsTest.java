@@ -1,5 +1,6 @@
 package com.mirelix.happynewyearlivelwp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +25,14 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,9 +78,22 @@ public class SettingsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void pickedImageResultIsSavedAsTheBackground() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		WallpaperSetting screen = Robolectric.setupActivity(WallpaperSetting.class);
+		byte[] kept = { 1, 2, 3 };
+		LaunchTest.background().getParentFile().mkdirs();
+		Files.write(LaunchTest.background().toPath(), kept);
+		File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+		Files.write(broken.toPath(), "not an image".getBytes());
+		screen.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+		for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+		assertArrayEquals(kept, Files.readAllBytes(LaunchTest.background().toPath()));
 		File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
 		Bitmap image = Bitmap.createBitmap(1000, 1400, Bitmap.Config.ARGB_8888);
 		image.eraseColor(Color.GREEN);
@@ -141,7 +157,7 @@ public class SettingsTest {
 		View row = list.getAdapter().getView(3, null, list);
 		assertEquals("Halloween Photo Frame", ((TextView) row.findViewById(R.id.txt)).getText().toString());
 		list.performItemClick(row, 3, 3);
-		assertEquals("Get free  Happy New Year Live Wallpaper at here : https://play.google.com/store/apps/details?id=com.mirelix.halloweenphotoframe",
+		assertEquals("Get free  Halloween Photo Frame at here : https://play.google.com/store/apps/details?id=com.mirelix.halloweenphotoframe",
 				shadowOf(screen).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
 	}
 
