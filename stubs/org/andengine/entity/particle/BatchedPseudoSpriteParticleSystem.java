@@ -17,10 +17,6 @@ public class BatchedPseudoSpriteParticleSystem extends ParticleSystem<Entity> {
 		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
 	}
 
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mVertexBufferObjectManager;
-	}
-
 	public void setBlendFunction(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
 		this.mBlendFunctionSource = pBlendFunctionSource;
 		this.mBlendFunctionDestination = pBlendFunctionDestination;

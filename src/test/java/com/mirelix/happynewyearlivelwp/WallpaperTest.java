@@ -13,7 +13,6 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
 import org.andengine.engine.Engine;
-import org.andengine.entity.particle.BatchedPseudoSpriteParticleSystem;
 import org.andengine.entity.particle.ParticleSystem;
 import org.andengine.entity.scene.Scene;
 import org.junit.Before;
@@ -85,7 +84,7 @@ public class WallpaperTest {
 		assertEquals(5, preview.scene.getChildCount());
 		assertSame(preview.scene, ReflectionHelpers.<Engine>getField(preview, "mEngine").getScene());
 		for (int i = 0; i < 3; i++)
-			assertSame(preview.getVertexBufferObjectManager(), ((BatchedPseudoSpriteParticleSystem) preview.scene.getChildByIndex(i)).getVertexBufferObjectManager());
+			assertSame(preview.getVertexBufferObjectManager(), ReflectionHelpers.getField(preview.scene.getChildByIndex(i), "mVertexBufferObjectManager"));
 		assertNotSame(preview.scene.getBackground().getSprite().getTextureRegion().getTexture(), child(preview.scene, 3).getTextureRegion().getTexture());
 		long now = SystemClock.uptimeMillis();
 		preview.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
