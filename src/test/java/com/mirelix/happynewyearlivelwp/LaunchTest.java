@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: SlapScreen's first run and later runs. */
+/** SlapScreen's first run and later runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	static File background() {

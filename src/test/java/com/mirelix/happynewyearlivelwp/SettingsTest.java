@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 6: the settings screen, snow speed, gallery, side menu and loader. */
+/** The settings screen, snow speed, gallery, side menu and loader. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 7 to 9: the live wallpaper, its snow layers and the preview. */
+/** The live wallpaper, its snow layers and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 	private final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
