@@ -38,15 +38,15 @@ public abstract class AssetData {
 
 		// snow
 		mSnowParticleRegionWhite = loadTextureRegionForRain(
-				"snow-particle.png", (int) 50, (int) 135, context,
+				"snow-particle.png", 50, 135, context,
 				textureManager, TextureOptions.BILINEAR);
 		// The colour in each field name maps to a file: white is snow-particle.png, red is
 		// snow1.png, yellow is snow2.png.
 		mSnowParticleRegionRed = loadTextureRegionForRed("snow1.png",
-				(int) 50, (int) 135, context, textureManager,
+				50, 135, context, textureManager,
 				TextureOptions.BILINEAR);
 		mSnowParticleRegionYellow = loadTextureRegionForYellow("snow2.png",
-				(int) 50, (int) 135, context, textureManager,
+				50, 135, context, textureManager,
 				TextureOptions.BILINEAR);
 	}
 
@@ -55,9 +55,9 @@ public abstract class AssetData {
 	 * Builds the texture, takes a region covering the whole texture, then uploads it with load().
 	 * The field is set as well as returned.
 	 */
-	private static ITextureRegion loadTextureRegionForRain(String s, int i,
-			int j, Context context, TextureManager textureManager,
-			TextureOptions texturoptions) {
+	private static ITextureRegion loadTextureRegionForRain(String fileName, int width,
+			int height, Context context, TextureManager textureManager,
+			TextureOptions textureOptions) {
 		try {
 			mSnowParticleWhite = new AssetBitmapTexture(textureManager,
 					context.getAssets(), "snow-particle.png",
@@ -74,9 +74,9 @@ public abstract class AssetData {
 		return mSnowParticleRegionWhite;
 	}
 
-	private static ITextureRegion loadTextureRegionForRed(String snow2png,
-			int i, int j, Context context, TextureManager textureManager,
-			TextureOptions texturoptions) {
+	private static ITextureRegion loadTextureRegionForRed(String fileName,
+			int width, int height, Context context, TextureManager textureManager,
+			TextureOptions textureOptions) {
 		try {
 			mSnowParticleRed = new AssetBitmapTexture(textureManager,
 					context.getAssets(), "snow1.png", TextureOptions.BILINEAR);
@@ -89,9 +89,9 @@ public abstract class AssetData {
 		return mSnowParticleRegionRed;
 	}
 
-	private static ITextureRegion loadTextureRegionForYellow(String snow3png,
-			int i, int j, Context context, TextureManager textureManager,
-			TextureOptions texturoptions) {
+	private static ITextureRegion loadTextureRegionForYellow(String fileName,
+			int width, int height, Context context, TextureManager textureManager,
+			TextureOptions textureOptions) {
 		try {
 			mSnowParticleYellow = new AssetBitmapTexture(textureManager,
 					context.getAssets(), "snow2.png", TextureOptions.BILINEAR);
