@@ -152,7 +152,7 @@ public class BallShakeActivity extends BaseLiveWallpaperService {
 	public void addSmok(Scene scene2)
 	{
 				
-		SpriteParticleSystem particleSystem1 = new SpriteParticleSystem(new PointParticleEmitter(CAMERA_WIDTH /2 , CAMERA_HEIGHT),8.0f ,12.0f, 200,mParticleTextureRegion, BallShakeActivity.this.getVertexBufferObjectManager());
+		SpriteParticleSystem particleSystem1 = new SpriteParticleSystem(new PointParticleEmitter(CAMERA_WIDTH /2 , CAMERA_HEIGHT), RATE_MIN, RATE_MAX, PARTICLES_MAX, mParticleTextureRegion, BallShakeActivity.this.getVertexBufferObjectManager());
 		// Additive blending, so overlapping smoke particles brighten instead of covering each
 		// other.
 		particleSystem1.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
@@ -166,7 +166,7 @@ public class BallShakeActivity extends BaseLiveWallpaperService {
 		particleSystem1.addParticleModifier(new ScaleParticleModifier<Sprite>(0, 5, 0.5f, 2f));
 		scene2.attachChild(particleSystem1);
 			
-		SpriteParticleSystem particleSystem2 = new SpriteParticleSystem(new PointParticleEmitter(CAMERA_WIDTH /2 , CAMERA_HEIGHT), 8.0f ,12.0f, 200,mParticleTextureRegion, BallShakeActivity.this.getVertexBufferObjectManager());
+		SpriteParticleSystem particleSystem2 = new SpriteParticleSystem(new PointParticleEmitter(CAMERA_WIDTH /2 , CAMERA_HEIGHT), RATE_MIN, RATE_MAX, PARTICLES_MAX, mParticleTextureRegion, BallShakeActivity.this.getVertexBufferObjectManager());
 		particleSystem2.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
 		// Mirror of the first system with x velocity and x acceleration negated, so this smoke
 		// drifts left.
