@@ -9,7 +9,7 @@ import org.andengine.entity.scene.Scene;
  * "1" to "3"), and update takes a float step.
  */
 public interface IWeatherEffect {
-	public void init(Scene paramScene, Context paramContext, String paramString);
+	public void init(Scene scene, Context context, String color);
 
-	public void update(float paramFloat);
+	public void update(float pSecondsElapsed);
 }
