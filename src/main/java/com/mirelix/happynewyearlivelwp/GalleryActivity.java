@@ -89,7 +89,7 @@ public class GalleryActivity extends Activity implements AdapterView.OnItemSelec
 				interstitial.show();
 			}
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 			
 			}
 		});

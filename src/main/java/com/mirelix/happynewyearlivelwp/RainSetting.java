@@ -84,8 +84,8 @@ public class RainSetting extends  Default implements View.OnClickListener {
 	{
 		final AdView ad=(AdView)findViewById(R.id.adView);
 		
-		AdRequest addR=new AdRequest.Builder().build();
-		ad.loadAd(addR);
+		AdRequest bannerRequest=new AdRequest.Builder().build();
+		ad.loadAd(bannerRequest);
 		
 		 // The interstitial is shown as soon as it loads, and a failed load is ignored.
 		 final InterstitialAd interstitial = new InterstitialAd(this);

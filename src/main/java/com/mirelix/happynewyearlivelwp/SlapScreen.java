@@ -63,10 +63,10 @@ public class SlapScreen extends Activity {
 			}
 		} else {
 			File f = Environment.getExternalStorageDirectory();
-			File dir = new File(f.getAbsolutePath()+"/ManSuit/appbg1.jpg");
+			File bgFile = new File(f.getAbsolutePath()+"/ManSuit/appbg1.jpg");
 			// Later runs rewrite the background only when the file is missing, so an appbg1.jpg
 			// saved from the settings screen is kept.
-			if(!dir.exists()){
+			if(!bgFile.exists()){
 				SaveBG("appbg1.jpg");
 			}
 			Intent i = new Intent(SlapScreen.this, WallpaperSetting.class);
@@ -78,7 +78,7 @@ public class SlapScreen extends Activity {
 	 * IsFirstTime turns false only after the JPEG is fully written; after an exception, the next
 	 * launch takes the first-run branch again.
 	 */
-	void SaveBG(String s) {
+	void SaveBG(String fileName) {
 		Bitmap bmp = BitmapFactory.decodeResource(getResources(),
 				R.drawable.bg1);
 
@@ -90,7 +90,7 @@ public class SlapScreen extends Activity {
 		File dir = new File(f.getAbsolutePath() + "/ManSuit/");
 		dir.mkdirs();
 
-		File file = new File(dir, s);
+		File file = new File(dir, fileName);
 		try {
 			OutputStream fOut = new FileOutputStream(file);
 			photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

@@ -120,16 +120,16 @@ public class WallpaperSetting extends Default implements OnClickListener {
 
 	public void loadAd() {
 		AdView adv = (AdView) findViewById(R.id.adView);
-		AdRequest a = new AdRequest.Builder().build();
-		adv.loadAd(a);
+		AdRequest bannerRequest = new AdRequest.Builder().build();
+		adv.loadAd(bannerRequest);
 
 		// The interstitial is shown as soon as it loads; loadAd runs again after rate and share,
 		// so each of those requests a new one.
 		final InterstitialAd interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.admob_inter));
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest1);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -173,12 +173,12 @@ public class WallpaperSetting extends Default implements OnClickListener {
 			// is opened by URI through the content resolver.
 			if (Build.VERSION.SDK_INT < 19) {
 
-				File frndPhotoFile = new File(getPath(data.getData(),
+				File photoFile = new File(getPath(data.getData(),
 						WallpaperSetting.this));
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					Bitmap bmp = BitmapFactory.decodeStream(
-							new FileInputStream(frndPhotoFile), null, options);
+							new FileInputStream(photoFile), null, options);
 					if (bmp == null) {
 						System.out.println("Bitmaqp is Null");
 					} else
@@ -211,7 +211,7 @@ public class WallpaperSetting extends Default implements OnClickListener {
 					outStream = new FileOutputStream(file);
 					image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 					outStream.close();
-					Bitmap d = Utility
+					Bitmap decoded = Utility
 							.decodeFile(
 									new File(Environment
 											.getExternalStorageDirectory()
@@ -220,7 +220,7 @@ public class WallpaperSetting extends Default implements OnClickListener {
 											800));
 					// The argument order differs: decodeFile takes width then height,
 					// getResizedBitmap takes height then width.
-					photo = Utility.getResizedBitmap(d,
+					photo = Utility.getResizedBitmap(decoded,
 							pref.getInt("HEIGHT", 800),
 							pref.getInt("WIDTH", 480));
 
@@ -253,9 +253,9 @@ public class WallpaperSetting extends Default implements OnClickListener {
 	/**
 	 * Reads only the first row's DATA column, the file path MediaStore holds for the URI.
 	 */
-	public String getPath(Uri uri, Activity a) {
+	public String getPath(Uri uri, Activity activity) {
 		String[] projection = { MediaStore.Images.Media.DATA };
-		Cursor cursor = a.managedQuery(uri, projection, null, null, null);
+		Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
 		int column_index = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 		cursor.moveToFirst();
@@ -352,13 +352,11 @@ public class WallpaperSetting extends Default implements OnClickListener {
 			break;
 		case R.id.llRainSettingForWallpaperSetting:
 		case R.id.tvRainForSetting:
-			Intent i = new Intent(WallpaperSetting.this, RainSetting.class);
-			startActivity(i);
+			startActivity(new Intent(WallpaperSetting.this, RainSetting.class));
 			break;
 		case R.id.llBackgroundImgForSetting:
 		case R.id.tvBackgroundForSetting:
-			Intent ii = new Intent(WallpaperSetting.this, GalleryActivity.class);
-			startActivity(ii);
+			startActivity(new Intent(WallpaperSetting.this, GalleryActivity.class));
 			break;
 		case R.id.llRateUsForSetting:
 		case R.id.tvRateUsForSetting:
@@ -383,8 +381,7 @@ public class WallpaperSetting extends Default implements OnClickListener {
 			setAsWallpaper();
 			break;
 		case R.id.ivPreviewForSetting:
-			Intent iii = new Intent(WallpaperSetting.this, PreviewScreen.class);
-			startActivity(iii);
+			startActivity(new Intent(WallpaperSetting.this, PreviewScreen.class));
 			break;
 		}
 	}
