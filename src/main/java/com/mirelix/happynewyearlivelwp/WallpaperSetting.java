@@ -22,7 +22,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.Toast;
@@ -88,8 +87,7 @@ public class WallpaperSetting extends Default implements OnClickListener {
 		Utility.setFont(this, R.id.tvRainForSetting);
 		Utility.setFont(this, R.id.tvRateUsForSetting);
 		Utility.setFont(this, R.id.tvShareForSetting);
-		((Button) findViewById(R.id.btnSetAsWallpaperForSetting))
-				.setOnClickListener(this);
+		findViewById(R.id.btnSetAsWallpaperForSetting).setOnClickListener(this);
 	}
 
 	private void addListner() {
